@@ -78,7 +78,7 @@ public class UndeadRealityTest {
 		assertTrue(act("Alex hit Steve", "Steve /b").contains("health 19, food 5"));
 		assertTrue(act("Steve hold PAPER", "Steve /bandage").contains("health 20, food 20, hand AIR"));
 		String out = act("Alex hit Steve", "Alex hold PAPER", "Alex hit Steve");
-		assertTrue(out.contains("You were healed by Alex") && out.contains("You healed Steve") && out.contains("hand AIR"));
+		assertTrue(out.contains("You were healed by Alex") && out.contains("You healed Steve") && out.endsWith("hand AIR, effects []\n"));
 		assertEquals(20, steve.health);
 	}
 

@@ -1,23 +1,23 @@
-// Bukkit server stand-in: runs the plugin on actions typed as lines (see README).
+// Bukkit server stand-in: runs the plugin on typed actions.
 package org.bukkit;
 
 import java.io.*;
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.*;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.player.*;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.inventory.*;
+import org.bukkit.plugin.java.*;
 
 public class Server {
 	public final Map<String, Player> online = new LinkedHashMap<>();
 	public final JavaPlugin plugin;
 	final List<Listener> listeners = new ArrayList<>();
-	final Map<Runnable, long[]> tasks = new LinkedHashMap<>(); // due tick, period (0: once)
+	final Map<Runnable, long[]> tasks = new LinkedHashMap<>();
 	long tick;
 
 	public Server() throws Exception {
@@ -32,8 +32,8 @@ public class Server {
 	public Server getPluginManager() { return this; }
 	public Server getScheduler() { return this; }
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
-	public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) { tasks.put(task, new long[] { tick + delay, period }); }
-	public void scheduleAsyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { scheduleAsyncRepeatingTask(plugin, task, delay, 0); }
+	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) { tasks.put(task, new long[] { tick + delay, period }); }
+	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { scheduleSyncRepeatingTask(plugin, task, delay, 0); }
 	public void cancelTasks(JavaPlugin plugin) { tasks.clear(); }
 
 	<E> E call(E event) throws Exception {
@@ -90,8 +90,7 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		Scanner in = new Scanner(System.in);
-		while (in.hasNextLine()) server.act(in.nextLine());
+		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(server::act);
 		server.plugin.onDisable();
 	}
 }

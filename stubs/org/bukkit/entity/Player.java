@@ -20,17 +20,14 @@ public class Player extends Entity implements CommandSender {
 	public Player getPlayer() { return this; }
 	public GameMode getGameMode() { return mode; }
 	public int getHealth() { return health; }
-	public void setHealth(int health) { this.health = Math.max(0, health); }
+	public void setHealth(int health) { this.health = health; }
 	public void setFoodLevel(int food) { this.food = food; }
 	public void setLevel(int level) { this.level = level; }
 	public ItemStack getItemInHand() { return hand; }
 	public void setItemInHand(ItemStack hand) { this.hand = hand; }
 	public Player getInventory() { return this; }
 	public int getHeldItemSlot() { return 0; }
-	public void removeItem(ItemStack item) {
-		int left = hand.amount() - item.amount();
-		if (hand.getType() == item.getType()) hand = new ItemStack(left > 0 ? hand.getType() : Material.AIR, left);
-	}
+	public void removeItem(ItemStack item) { if (hand.getType() == item.getType()) hand = new ItemStack(Material.AIR, 0); }
 	public void addPotionEffect(PotionEffect effect) { effects.add(effect); }
 	public void sendMessage(String message) { System.out.println("[to " + name + "] " + message); }
 

@@ -26,11 +26,11 @@ public class UndeadReality extends JavaPlugin {
 		final Long time = (long) getConfig().getLong("thirsttime") * 20;
 
 		getServer().getPluginManager().registerEvents(new UndeadRealityListener(), this);
-		getServer().getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+		getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 			public void run() {
 				for (Player p : getServer().getOnlinePlayers()) {
 					if (p.getGameMode() == GameMode.SURVIVAL) {
-						thirst.put(p.getName(), thirst.get(p.getName()) - 1);
+						thirst.put(p.getName(), thirst.getOrDefault(p.getName(), 20) - 1);
 
 						try {
 							SLAPI.save(p.getName(), "thirst.bin");
@@ -45,12 +45,12 @@ public class UndeadReality extends JavaPlugin {
 		}, 0, time);
 
 		// Players with no thirst left take damage every second
-		getServer().getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+		getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 			@SuppressWarnings("deprecation")
 			public void run() {
 				for (Player p : getServer().getOnlinePlayers()) {
-					if ((thirst.get(p.getName()) <= 0)) {
-						p.setHealth(p.getHealth() - 2);
+					if ((thirst.getOrDefault(p.getName(), 20) <= 0)) {
+						p.setHealth(Math.max(0, p.getHealth() - 2));
 					}
 				}
 			}
@@ -63,6 +63,7 @@ public class UndeadReality extends JavaPlugin {
 
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 
 		if (commandLabel.equalsIgnoreCase("check")) {

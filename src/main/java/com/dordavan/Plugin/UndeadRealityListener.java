@@ -31,7 +31,7 @@ public class UndeadRealityListener implements Listener {
 
 				// After the drinking delay, an empty bottle in the same slot means the potion was drunk
 				UndeadReality.p.getServer().getScheduler()
-						.scheduleAsyncDelayedTask(UndeadReality.p, new Runnable() {
+						.scheduleSyncDelayedTask(UndeadReality.p, new Runnable() {
 							public void run() {
 								if ((event.getPlayer().getItemInHand().getType() == Material.GLASS_BOTTLE)
 										&& (event.getPlayer().getInventory().getHeldItemSlot() == slotNumber)) {

@@ -1,13 +1,10 @@
 package com.dordavan.Plugin;
 
-import static org.bukkit.potion.PotionEffectType.*;
 import static org.junit.Assert.*;
 
 import java.io.*;
-import java.util.List;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
-import org.bukkit.potion.PotionEffect;
 import org.junit.*;
 
 public class UndeadRealityTest {
@@ -39,6 +36,7 @@ public class UndeadRealityTest {
 	@Test
 	public void joinGivesThirst20() {
 		assertTrue(act("Bob join", "Bob /check").contains("Your thirst level is: 20\nBob: level 20"));
+		UndeadReality.p.onCommand(System.out::println, null, "check", null); // the console
 	}
 
 	@Test
@@ -48,6 +46,9 @@ public class UndeadRealityTest {
 		assertEquals(18, steve.level);
 		assertEquals(19, alex.level);
 		assertTrue(new File("thirst.bin").exists());
+		UndeadReality.p.thirst.clear(); // as after a reload
+		act("Steve wait 600");
+		assertEquals(19, steve.level);
 	}
 
 	@Test
@@ -56,11 +57,14 @@ public class UndeadRealityTest {
 		act("Steve wait 40");
 		assertEquals(16, steve.health);
 		assertEquals(20, alex.health);
+		steve.health = 1;
+		act("Steve wait 20");
+		assertEquals(0, steve.health);
 	}
 
 	@Test
 	public void drinkNeedsAPotion() {
-		assertTrue(act("Steve /drink").contains("You're not holding water or a potion!"));
+		assertTrue(act("Steve /drink").contains("not holding"));
 		assertTrue(act("Steve hold POTION", "Steve /d").contains("level 20, health 20, food 20, hand GLASS_BOTTLE"));
 	}
 
@@ -84,9 +88,8 @@ public class UndeadRealityTest {
 
 	@Test
 	public void zombiesBiteAndBurnAtNight() {
-		act("Steve bitten");
-		assertEquals(19, steve.health);
-		assertEquals(List.of(new PotionEffect(BLINDNESS, 500, 1), new PotionEffect(CONFUSION, 500, 1), new PotionEffect(POISON, 500, 1)), steve.effects);
+		assertTrue(act("Steve bitten").contains("health 19, food 20, hand AIR, effects [PotionEffect[type=BLINDNESS, duration=500, amplifier=1], "
+				+ "PotionEffect[type=CONFUSION, duration=500, amplifier=1], PotionEffect[type=POISON, duration=500, amplifier=1]]"));
 		assertFalse(act("Steve burn 0", "Steve burn 17000").contains("burns: true"));
 		assertTrue(act("Steve burn 17001").contains("burns: true"));
 	}

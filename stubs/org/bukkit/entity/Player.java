@@ -17,7 +17,6 @@ public class Player extends Entity implements CommandSender {
 	public Player(String name) { this.name = name; }
 	public String getName() { return name; }
 	public String getDisplayName() { return name; }
-	public Player getPlayer() { return this; }
 	public GameMode getGameMode() { return mode; }
 	public int getHealth() { return health; }
 	public void setHealth(int health) { this.health = health; }

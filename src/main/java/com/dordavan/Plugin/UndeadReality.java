@@ -23,7 +23,7 @@ public class UndeadReality extends JavaPlugin {
 		p = this;
 
 		// "thirsttime" is in seconds; the scheduler counts ticks
-		final Long time = (long) getConfig().getLong("thirsttime") * 20;
+		final long time = getConfig().getLong("thirsttime") * 20;
 
 		getServer().getPluginManager().registerEvents(new UndeadRealityListener(), this);
 		getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
@@ -79,7 +79,7 @@ public class UndeadReality extends JavaPlugin {
 		else if (commandLabel.equalsIgnoreCase("drink") || (commandLabel.equalsIgnoreCase("d"))) {
 			if (player.getItemInHand().getType() == Material.POTION) {
 				player.sendMessage(ChatColor.GOLD + "[UndeadReality] " + ChatColor.AQUA + "Drunk potion.");
-				thirst.put(player.getPlayer().getName(), 20);
+				thirst.put(player.getName(), 20);
 
 				player.setLevel(thirst.get(player.getName()));
 				

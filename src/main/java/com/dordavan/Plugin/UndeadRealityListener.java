@@ -77,7 +77,7 @@ public class UndeadRealityListener implements Listener {
 			          (e instanceof Player)) {
 			        if ((damager instanceof Player)) {
 			          Player sender = (Player)damager;
-			          Player receiver = (Player)player;
+			          Player receiver = player;
 			          
 			          if (sender.getItemInHand().getType() == Material.PAPER)
 			          {

@@ -15,7 +15,7 @@ public class UndeadReality extends JavaPlugin {
 	public HashMap<String, Integer> thirst = new HashMap<String, Integer>();
 	public static UndeadReality p;
 	@SuppressWarnings("deprecation")
-	ItemStack is = new ItemStack(Material.GLASS_BOTTLE, 1);
+	ItemStack emptyBottle = new ItemStack(Material.GLASS_BOTTLE, 1);
 
 	@SuppressWarnings({ "unchecked", "deprecation" })
 	public void onEnable() {
@@ -83,7 +83,7 @@ public class UndeadReality extends JavaPlugin {
 
 				player.setLevel(thirst.get(player.getName()));
 				
-				player.setItemInHand(is);
+				player.setItemInHand(emptyBottle);
 			}
 
 			else {sender.sendMessage(ChatColor.GOLD + "[UndeadReality] " + ChatColor.RED + "You're not holding water or a potion!");

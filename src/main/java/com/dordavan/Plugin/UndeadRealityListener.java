@@ -65,17 +65,14 @@ public class UndeadRealityListener implements Listener {
 		
 		if (e instanceof Player) {
 			Player player = (Player) e;
-			if (((e instanceof Player)) && 
-	          ((damager instanceof Zombie))) {
+			if (damager instanceof Zombie) {
 						player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 500, 1));
 						player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 500, 1));
 						player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 500, 1));
 						event.setDamage(1);
 					}
 			
-			if ((event.getDamager() instanceof Player) && 
-			          (e instanceof Player)) {
-			        if ((damager instanceof Player)) {
+			        if (damager instanceof Player) {
 			          Player sender = (Player)damager;
 			          Player receiver = player;
 			          
@@ -93,7 +90,6 @@ public class UndeadRealityListener implements Listener {
 						sender.getInventory().removeItem(paper);
 			          }
 			        }
-			}
 		}
 	}
 	

@@ -17,7 +17,7 @@ public class Server {
 	public final Map<String, Player> online = new LinkedHashMap<>();
 	public final JavaPlugin plugin;
 	final List<Listener> listeners = new ArrayList<>();
-	final Map<Runnable, long[]> tasks = new LinkedHashMap<>();
+	final Map<Runnable, long[]> tasks = new LinkedHashMap<>(); // due tick, period (0: once)
 	long tick;
 
 	public Server() throws Exception {

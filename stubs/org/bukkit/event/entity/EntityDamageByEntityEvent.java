@@ -8,7 +8,11 @@ public class EntityDamageByEntityEvent {
 	public int damage;
 	public boolean cancelled;
 
-	public EntityDamageByEntityEvent(Entity damager, Entity entity, int damage) { this.damager = damager; this.entity = entity; this.damage = damage; }
+	public EntityDamageByEntityEvent(Entity damager, Entity entity, int damage) {
+		this.damager = damager;
+		this.entity = entity;
+		this.damage = damage;
+	}
 	public Entity getEntity() { return entity; }
 	public Entity getDamager() { return damager; }
 	public void setDamage(int damage) { this.damage = damage; }

@@ -64,7 +64,7 @@ public class UndeadRealityTest {
 
 	@Test
 	public void drinkNeedsAPotion() {
-		assertTrue(act("Steve /drink").contains("not holding"));
+		assertTrue(act("Steve /drink").contains("You're not holding water or a potion!"));
 		assertTrue(act("Steve hold POTION", "Steve /d").contains("level 20, health 20, food 20, hand GLASS_BOTTLE"));
 	}
 
